@@ -140,7 +140,7 @@ public class CCDialog {
 			
 			if(msg.what ==3){
 				String url = msg.getData().getString("url");
-				Intent intent = new Intent("android.intent.action.VIEW");
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
 				actInstance.startActivity(intent);
 			}
